@@ -1,0 +1,8 @@
+package com.norvevik.widget.ViewpagerCircleViewPager;
+
+public interface HolderCreator<VH extends ViewHolder>{
+    /**
+     * 创建Holder
+     */
+    VH createViewHolder();
+}
