@@ -34,7 +34,7 @@ public class DetilActivity5 extends BaseActivity {
     private BaseRecyclerAdapter<TestBean.DataBean.ListBean> baseRecyclerAdapter;
 
     public static void show(Context context,String url,String name,String id){
-        Intent intent=new Intent(context,DetilActivity7.class);
+        Intent intent=new Intent(context,DetilActivity5.class);
         intent.putExtra(URL,url);
         intent.putExtra(NAME,name);
         intent.putExtra(ID,id);
