@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.io.IOException;
 import java.net.ServerSocket;
@@ -20,6 +21,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,17 +88,14 @@ public abstract class AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The last activity started since the last call, which must be of that class. */
+    /** The one activity started since the last call, which must be of that class. */
     protected static Intent started(Class<? extends Activity> cls) throws InterruptedException {
-        final Intent[] last = {null};
-        await(() -> {
-            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                last[0] = next;
-            }
-            return last[0] != null;
-        });
-        assertEquals(cls.getName(), last[0].getComponent().getClassName());
-        return last[0];
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        final Intent[] started = {null};
+        await(() -> started[0] != null || (started[0] = app.getNextStartedActivity()) != null);
+        assertEquals(cls.getName(), started[0].getComponent().getClassName());
+        assertNull("started twice", app.getNextStartedActivity());
+        return started[0];
     }
 
     protected static <T extends Activity> T open(Class<T> cls, Intent intent) {

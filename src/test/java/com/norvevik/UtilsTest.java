@@ -7,6 +7,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Message;
 import android.support.v4.view.ViewPager;
@@ -73,8 +74,10 @@ public class UtilsTest extends AppTestCase {
 
     @Test
     public void downloadReportsEachStateToItsHandler() throws Exception {
-        final List<String> reports = new ArrayList<>();
-        Handler handler = new Handler(Looper.getMainLooper()) {
+        final List<String> reports = Collections.synchronizedList(new ArrayList<String>());
+        HandlerThread reporter = new HandlerThread("reports"); // off the main looper, which the busy download would flood
+        reporter.start();
+        Handler handler = new Handler(reporter.getLooper()) {
             @Override
             public void handleMessage(Message msg) {
                 String report = msg.what + (msg.obj instanceof Integer ? "%" : ""); // the host's cursor gives no sizes

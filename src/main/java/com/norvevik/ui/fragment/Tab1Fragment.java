@@ -93,7 +93,6 @@ public class Tab1Fragment extends BaseFragment {
                 case R.id.pic:
                     name = "推荐任务";
                     url = "http://jobs-api.example/app.php?m=App&c=jae&a=jz&type=2";
-                    tiaozhuan_title(name,url);
                     DetilActivity7.show(mContext,url,name,"");
                     break;
                 case R.id.pic2:
