@@ -1,6 +1,8 @@
 package com.norvevik;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -60,10 +63,13 @@ public class MainTabsTest extends AppTestCase {
 
     @Test
     public void homeShowsBannerNoticeAndRecommendedJobs() throws Exception {
-        ViewPager banner = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
+        ViewGroup circleViewPager = main.findViewById(R.id.banner);
+        ViewPager banner = (ViewPager) circleViewPager.getChildAt(0);
         assertEquals(4, banner.getAdapter().getCount());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
         assertEquals(1, banner.getCurrentItem());
+        View dot = ((ViewGroup) circleViewPager.getChildAt(1)).getChildAt(1);
+        assertEquals(Color.WHITE, ((GradientDrawable) dot.getBackground()).getColor().getDefaultColor());
 
         shows(main, "公告：", "超市促销员|150元/天|周末 9:00-18:00|红谷滩新区万达广场|5人", "奶茶店店员");
         assertFalse(texts(main.getWindow().getDecorView()).contains("初中数学家教"));
@@ -106,6 +112,7 @@ public class MainTabsTest extends AppTestCase {
         assertEquals(4, flow.getChildCount());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
         assertEquals(1, flow.getDisplayedChild());
+        assertEquals(1f, ReflectionHelpers.<Float>getField(hall.findViewById(R.id.cfi), "mPosition"), 0);
         shows(main, "福彩|双色球|福彩3D|七乐彩|体彩|大乐透|排列三|排列五|七星彩|高频·足彩|11选5|快三|六场半全场|十四场胜负彩|");
         tapItem(hall, R.id.mrecyclerview, 1);
         Intent intent = started(DetilActivity.class);

@@ -14,6 +14,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.View.MeasureSpec;
 import android.widget.ArrayAdapter;
@@ -30,14 +31,13 @@ import com.norvevik.utils.Okhttp.CallBackUtil;
 import com.norvevik.utils.Okhttp.OkHttpUtils;
 import com.norvevik.widget.MGridView;
 import com.norvevik.widget.TextBlueCircleView;
-import com.norvevik.widget.TextCircleView;
+import com.norvevik.widget.ViewFlow;
 import com.norvevik.widget.ViewpagerCircleViewPager.CircleViewPager;
 import com.norvevik.widget.ViewpagerCircleViewPager.HolderCreator;
 import com.norvevik.widget.ViewpagerCircleViewPager.ViewHolder;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
@@ -211,6 +211,19 @@ public class UtilsTest extends AppTestCase {
             assertEquals(2, pager.getCurrentItem());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
             assertEquals(loop ? 0 : 2, pager.getCurrentItem());
+        }
+    }
+
+    @Test
+    public void flowTurnsOnASwipeEitherWayAndWraps() {
+        ViewFlow flow = new ViewFlow(context, null);
+        flow.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, Arrays.asList("a", "b", "c")));
+        flow.layout(0, 0, 300, 100);
+        int[][] swipes = {{250, 50, 1}, {250, 200, 1}, {50, 250, 0}, {50, 250, 2}, {250, 50, 0}};
+        for (int[] swipe : swipes) {
+            flow.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, swipe[0], 50, 0));
+            flow.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, swipe[1], 50, 0));
+            assertEquals(swipe[2], flow.getDisplayedChild());
         }
     }
 }

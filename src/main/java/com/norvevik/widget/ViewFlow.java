@@ -17,7 +17,7 @@ public class ViewFlow extends ViewAnimator {
     private Runnable mFlow = new Runnable() {
         @Override
         public void run() {
-            showNext();
+            flow(1);
             postDelayed(this, mTimeSpan);
         }
     };
@@ -59,6 +59,13 @@ public class ViewFlow extends ViewAnimator {
         }
     }
 
+    /**
+     * 前后翻 step 页，首尾相接
+     */
+    private void flow(int step) {
+        setDisplayedChild((getDisplayedChild() + step + getChildCount()) % getChildCount());
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         int scroll = (int) (getDisplayedChild() * getWidth() + mDownX - event.getX());
@@ -73,13 +80,7 @@ public class ViewFlow extends ViewAnimator {
                 break;
             case MotionEvent.ACTION_UP:
                 float dx = event.getX() - mDownX;
-                if (dx < -getWidth() / 4) {
-                    showNext();
-                } else if (dx > getWidth() / 4) {
-                    showPrevious();
-                } else {
-                    setDisplayedChild(getDisplayedChild());
-                }
+                flow(dx < -getWidth() / 4 ? 1 : dx > getWidth() / 4 ? -1 : 0);
                 break;
         }
         return true;
