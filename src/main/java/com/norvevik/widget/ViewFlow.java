@@ -68,14 +68,14 @@ public class ViewFlow extends ViewAnimator {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        int scroll = (int) (getDisplayedChild() * getWidth() + mDownX - event.getX());
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 mDownX = event.getX();
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (mIndicator != null) {
-                    mIndicator.onScrolled(scroll, 0, getDisplayedChild() * getWidth(), 0);
+                    int page = getDisplayedChild() * getWidth();
+                    mIndicator.onScrolled((int) (page + mDownX - event.getX()), 0, page, 0);
                 }
                 break;
             case MotionEvent.ACTION_UP:
