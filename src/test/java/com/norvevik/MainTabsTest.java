@@ -3,6 +3,7 @@ package com.norvevik;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -21,11 +22,13 @@ import com.norvevik.ui.activity.DetilActivity7;
 import com.norvevik.ui.activity.Feedback;
 import com.norvevik.ui.activity.JianZhiActivity;
 import com.norvevik.ui.activity.Web2Activity;
+import com.norvevik.ui.fragment.TabStrip2Fragment;
 import com.norvevik.widget.ViewFlow;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -34,16 +37,19 @@ import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 2, 3, 6, 7, 11, 12 and 14: the tabs of Main0Activity. */
 public class MainTabsTest extends AppTestCase {
+    private ActivityController<Main0Activity> controller;
     private Main0Activity main;
 
     @Before
     public void launch() {
-        main = Robolectric.setupActivity(Main0Activity.class);
+        controller = Robolectric.buildActivity(Main0Activity.class).setup();
+        main = controller.get();
     }
 
     /** Opens the tab at that index of the tab bar and returns its fragment's view. */
@@ -75,6 +81,11 @@ public class MainTabsTest extends AppTestCase {
         assertFalse(texts(main.getWindow().getDecorView()).contains("初中数学家教"));
         tapItem(tab(0), R.id.mrecyclerview, 1);
         assertEquals("2", started(JianZhiActivity.class).getStringExtra(JianZhiActivity.ID));
+
+        controller.pause().stop().destroy(); // a destroyed home turns its banner no more
+        int page = banner.getCurrentItem();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6000));
+        assertEquals(page, banner.getCurrentItem());
     }
 
     @Test
@@ -103,6 +114,16 @@ public class MainTabsTest extends AppTestCase {
         tab(3);
         tapItem(all, R.id.viewpager, 1);
         assertEquals("2", started(JianZhiActivity.class).getStringExtra(JianZhiActivity.ID));
+
+        int fragments = main.getSupportFragmentManager().getFragments().size();
+        main = controller.recreate().get(); // as on rotation: the restored tabs, each once, and one of them shown
+        shadowOf(Looper.getMainLooper()).idle();
+        int shown = 0;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment.isVisible()) shown++;
+        }
+        assertEquals(1, shown);
+        assertEquals(fragments, main.getSupportFragmentManager().getFragments().size());
     }
 
     @Test
@@ -128,7 +149,12 @@ public class MainTabsTest extends AppTestCase {
         click(rules.findViewById(R.id.button9));
         Intent intent = started(Web2Activity.class);
         assertEquals("七星彩玩法规则", intent.getStringExtra(Web2Activity.NAME));
-        assertEquals("http://rules.example/android/rules.html", intent.getStringExtra(Web2Activity.URL));
+        assertEquals("七星彩：每位 0-9 选 1 个数字，共 7 位。", Uri.decode(intent.getStringExtra(Web2Activity.URL)).split(",", 2)[1]);
+
+        ShadowToast.reset(); // a lottery the API has no rules for opens nothing
+        ((TabStrip2Fragment) main.getSupportFragmentManager().findFragmentByTag("TabStrip2Fragment")).urlQingQiu("99", "某彩");
+        assertTrue(await(() -> "获取数据失败，请重新获取".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(shadowOf(main.getApplication()).getNextStartedActivity());
     }
 
     @Test

@@ -146,14 +146,14 @@ public class ScreensTest extends AppTestCase {
     @Test
     @SuppressWarnings("unchecked")
     public void unreadableRepliesGiveTheToast() throws Exception {
-        String none = API + "none";
+        String text = API + "rules&id=07"; // a reply, but text, not JSON; the last two screens get a 404
         Object[][] screens = {
-                {DetilActivity.class, extras("NAME", "", "URL", none, "ID", "03")},
-                {DetilActivity5.class, extras("NAME", "", "URL", none, "ID", "52")},
-                {DetilActivity7.class, extras("NAME", "", "URL", none)},
-                {DetilActivity_double.class, extras("NAME", "", "URL", none)},
-                {DetilActivity12.class, extras("NAME", "", "URL", none)},
-                {DetilActivity14.class, extras("NAME", "", "URL", none)},
+                {DetilActivity.class, extras("NAME", "", "URL", text, "ID", "03")},
+                {DetilActivity5.class, extras("NAME", "", "URL", text, "ID", "52")},
+                {DetilActivity7.class, extras("NAME", "", "URL", text)},
+                {DetilActivity_double.class, extras("NAME", "", "URL", text)},
+                {DetilActivity12.class, extras("NAME", "", "URL", text)},
+                {DetilActivity14.class, extras("NAME", "", "URL", text)},
                 {JianZhiActivity.class, extras("NAME", "", "ID", "99")},
                 {LotteryDetailsActivity.class, extras("TITLE", "", "EXPECT", "1", "TIME", "", "NUMBER", "1,2,3", "ID", "03")}};
         for (Object[] screen : screens) {

@@ -84,8 +84,9 @@ public class UtilsTest extends AppTestCase {
                 if (reports.isEmpty() || !reports.get(reports.size() - 1).equals(report)) reports.add(report);
             }
         };
-        ShadowDownloadManager manager = shadowOf((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE));
-        for (int end : new int[]{DownloadManager.STATUS_SUCCESSFUL, DownloadManager.STATUS_FAILED}) {
+        DownloadManager downloads = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+        ShadowDownloadManager manager = shadowOf(downloads);
+        for (int end : new int[]{DownloadManager.STATUS_SUCCESSFUL, DownloadManager.STATUS_FAILED, 0}) { // 0: the user removes it
             reports.clear();
             int count = manager.getRequestCount();
             Thread download = new Thread(new DownLoadRunnable(context, "http://downloads.example/app.apk", handler));
@@ -93,12 +94,13 @@ public class UtilsTest extends AppTestCase {
             await(() -> manager.getRequestCount() > count);
             ShadowDownloadManager.ShadowRequest request = shadowOf(manager.getRequest(count));
             for (int status : new int[]{DownloadManager.STATUS_PENDING, DownloadManager.STATUS_RUNNING, DownloadManager.STATUS_PAUSED, end}) {
-                request.setStatus(status);
-                await(() -> reports.size() > 0 && reports.get(reports.size() - 1).startsWith("" + status));
+                if (status > 0) request.setStatus(status); else downloads.remove(count);
+                String report = "" + (status > 0 ? status : DownloadManager.STATUS_FAILED);
+                await(() -> reports.size() > 0 && reports.get(reports.size() - 1).startsWith(report));
             }
             download.join(5000);
             assertFalse(download.isAlive());
-            assertEquals(Arrays.asList("1", "2%", "4", "" + end), reports.subList(reports.size() - 4, reports.size()));
+            assertEquals(Arrays.asList("1", "2%", "4", "" + (end > 0 ? end : DownloadManager.STATUS_FAILED)), reports.subList(reports.size() - 4, reports.size()));
         }
     }
 
@@ -217,6 +219,7 @@ public class UtilsTest extends AppTestCase {
     @Test
     public void flowTurnsOnASwipeEitherWayAndWraps() {
         ViewFlow flow = new ViewFlow(context, null);
+        flow.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 50, 0)); // no pages yet: nothing to turn
         flow.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, Arrays.asList("a", "b", "c")));
         flow.layout(0, 0, 300, 100);
         int[][] swipes = {{250, 50, 1}, {250, 200, 1}, {50, 250, 0}, {50, 250, 2}, {250, 50, 0}};

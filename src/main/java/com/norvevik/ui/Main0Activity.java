@@ -35,6 +35,16 @@ public class Main0Activity extends BaseActivity {
 
     @Override
     public void initData() {
+        // 重建时（如旋转屏幕）沿用恢复的 Fragment，不再叠加新的
+        for (int i = 0; i < mFragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(mFragments[i].getClass().getSimpleName());
+            if (restored != null) {
+                mFragments[i] = restored;
+                if (!restored.isHidden()) {
+                    mCurrent = restored;
+                }
+            }
+        }
         mRgTab.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -55,7 +65,7 @@ public class Main0Activity extends BaseActivity {
         if (fragment.isAdded()) {
             transaction.show(fragment);
         } else {
-            transaction.add(R.id.fl_content, fragment);
+            transaction.add(R.id.fl_content, fragment, fragment.getClass().getSimpleName());
         }
         transaction.commit();
         mCurrent = fragment;

@@ -45,7 +45,7 @@ public class TextBlueCircleView extends AppCompatTextView {
         mPaint.setDither(true);
         mPaint.setAntiAlias(true);
         int with = 0;
-        if (getMeasuredWidth() > getMeasuredHeight()) {
+        if (getMeasuredWidth() < getMeasuredHeight()) {
             with = getMeasuredWidth();
         } else {
             with = getMeasuredHeight();

@@ -38,6 +38,7 @@ public class TextCircleView extends AppCompatTextView {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.circle);
         int color = ta.getInteger(0, getResources().getColor(R.color.black_545));
         mPaint.setColor(color);
+        ta.recycle();
     }
 
     @Override
@@ -48,7 +49,7 @@ public class TextCircleView extends AppCompatTextView {
         mPaint.setDither(true);
         mPaint.setAntiAlias(true);
         int with = 0;
-        if (getMeasuredWidth() > getMeasuredHeight()) {
+        if (getMeasuredWidth() < getMeasuredHeight()) {
             with = getMeasuredWidth();
         } else {
             with = getMeasuredHeight();

@@ -63,6 +63,9 @@ public class ViewFlow extends ViewAnimator {
      * 前后翻 step 页，首尾相接
      */
     private void flow(int step) {
+        if (getChildCount() == 0) {
+            return;
+        }
         setDisplayedChild((getDisplayedChild() + step + getChildCount()) % getChildCount());
     }
 

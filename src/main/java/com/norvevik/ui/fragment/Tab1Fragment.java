@@ -176,7 +176,9 @@ public class Tab1Fragment extends BaseFragment {
         OkHttpUtils.okHttpGet(url, new CallBackUtil.CallBackString() {
 
             @Override
-            public void onFailure(Call call, Exception e) {}
+            public void onFailure(Call call, Exception e) {
+                ToastUtil.TextToast("获取数据失败，请重新获取");
+            }
 
             @Override
             public void onResponse(String response) {

@@ -70,7 +70,7 @@ public class TabStrip1Fragment extends BaseFragment {
 
             @Override
             public void onFailure(Call call, Exception e) {
-
+                ToastUtil.TextToast("获取数据失败，请重新获取");
             }
 
             @Override

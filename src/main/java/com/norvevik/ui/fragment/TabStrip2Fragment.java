@@ -1,6 +1,7 @@
 package com.norvevik.ui.fragment;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -95,7 +96,7 @@ public class TabStrip2Fragment extends BaseFragment {
         OkHttpUtils.okHttpGet(url, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
-
+                ToastUtil.TextToast("获取数据失败，请重新获取");
             }
 
             @Override
@@ -107,9 +108,7 @@ public class TabStrip2Fragment extends BaseFragment {
                     Bundle bundle = new Bundle();
                     Intent i = new Intent(mContext, Web2Activity.class);
                     bundle.putString("NAME", name + "玩法规则");
-                    bundle.putString("URL", "http://rules" +
-                            ".example/android/rules" +
-                            ".html");
+                    bundle.putString("URL", "data:text/html;charset=utf-8," + Uri.encode(response));
                     i.putExtras(bundle);
                     startActivity(i);
 

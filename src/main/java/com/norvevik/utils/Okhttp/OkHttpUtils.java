@@ -34,6 +34,9 @@ public class OkHttpUtils {
             @Override
             public void onResponse(Call call, Response response) {
                 try {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     final T result = callBack.onParseResponse(response);
                     handler.post(new Runnable() {
                         @Override

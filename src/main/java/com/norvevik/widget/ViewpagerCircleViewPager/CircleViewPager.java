@@ -105,6 +105,12 @@ public class CircleViewPager extends FrameLayout {
         }
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        mHandler.removeCallbacks(mPlay);
+    }
+
     private void selectIndicator(int position) {
         for (int i = 0; i < mIndicator.getChildCount(); i++) {
             GradientDrawable dot = new GradientDrawable();
@@ -132,6 +138,7 @@ public class CircleViewPager extends FrameLayout {
 
     public void setIndicatorGravity(int gravity) {
         ((LayoutParams) mIndicator.getLayoutParams()).gravity = Gravity.BOTTOM | GRAVITY[gravity];
+        mIndicator.requestLayout();
     }
 
     public void setIndicatorRadius(float dp) {
