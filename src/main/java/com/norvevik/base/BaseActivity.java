@@ -27,6 +27,6 @@ public abstract class BaseActivity extends AppCompatActivity {
      * 取得标题栏的标题
      */
     public void setTitle() {
-        mTvForTitle = (TextView) findViewById(R.id.tv_title);
+        mTvForTitle = findViewById(R.id.tv_title);
     }
 }

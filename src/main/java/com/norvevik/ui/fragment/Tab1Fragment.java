@@ -201,13 +201,13 @@ public class Tab1Fragment extends BaseFragment {
         @Override
         public View createView(Context context, int position) {
             View view = LayoutInflater.from(context).inflate(R.layout.banner_item, null);
-            mImageView = (ImageView) view.findViewById(R.id.banner_image);
+            mImageView = view.findViewById(R.id.banner_image);
             return view;
         }
 
         @Override
         public void onBind(Context context, String data, final int position,int size) {
-            Glide.with((Context) mContext)
+            Glide.with(mContext)
                  .load(data)
                  .into(mImageView);
         }
