@@ -7,8 +7,6 @@ import com.norvevik.application.AppContext;
 
 public class ToastUtil {
     private static Toast toast = null;
-    //时长
-    private static int LENGTH_SHORT = 0;
 
     /**
      * 文本形式的Toast消息框
@@ -19,7 +17,7 @@ public class ToastUtil {
         if(toast != null)
             toast.cancel();
 
-        toast = Toast.makeText(AppContext.getContext(), text, LENGTH_SHORT);
+        toast = Toast.makeText(AppContext.getContext(), text, Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 220);
         toast.show();
 

@@ -36,7 +36,7 @@ public class TextCircleView extends AppCompatTextView {
     public void init(Context context, AttributeSet attrs) {
         mPaint = new Paint();
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.circle);
-        int color = ta.getInteger(0, getResources().getColor(R.color.black_545));
+        int color = ta.getInteger(R.styleable.circle_circle_color, getResources().getColor(R.color.black_545));
         mPaint.setColor(color);
         ta.recycle();
     }
