@@ -13,15 +13,15 @@ import com.norvevik.R;
 public class TabminFragment_ViewBinding implements Unbinder {
   private TabminFragment target;
 
-  private View view2131230874;
+  private View layFeedback;
 
-  private View view2131230871;
+  private View layAbout;
 
-  private View view2131230872;
+  private View layBuild;
 
-  private View view2131230873;
+  private View layCleanCache;
 
-  private View view2131230997;
+  private View tuichu;
 
   @UiThread
   public TabminFragment_ViewBinding(final TabminFragment target, View source) {
@@ -29,7 +29,7 @@ public class TabminFragment_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.lay_feedback, "method 'OnCliCk'");
-    view2131230874 = view;
+    layFeedback = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -37,7 +37,7 @@ public class TabminFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.lay_about, "method 'OnCliCk'");
-    view2131230871 = view;
+    layAbout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -45,7 +45,7 @@ public class TabminFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.lay_build, "method 'OnCliCk'");
-    view2131230872 = view;
+    layBuild = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class TabminFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.lay_clean_cache, "method 'OnCliCk'");
-    view2131230873 = view;
+    layCleanCache = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class TabminFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tuichu, "method 'OnCliCk'");
-    view2131230997 = view;
+    tuichu = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,15 +76,15 @@ public class TabminFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    view2131230874.setOnClickListener(null);
-    view2131230874 = null;
-    view2131230871.setOnClickListener(null);
-    view2131230871 = null;
-    view2131230872.setOnClickListener(null);
-    view2131230872 = null;
-    view2131230873.setOnClickListener(null);
-    view2131230873 = null;
-    view2131230997.setOnClickListener(null);
-    view2131230997 = null;
+    layFeedback.setOnClickListener(null);
+    layFeedback = null;
+    layAbout.setOnClickListener(null);
+    layAbout = null;
+    layBuild.setOnClickListener(null);
+    layBuild = null;
+    layCleanCache.setOnClickListener(null);
+    layCleanCache = null;
+    tuichu.setOnClickListener(null);
+    tuichu = null;
   }
 }
