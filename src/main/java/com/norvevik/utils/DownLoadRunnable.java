@@ -59,8 +59,8 @@ public class DownLoadRunnable implements Runnable {
                         case DownloadManager.STATUS_RUNNING:
                             //下载正在进行
                             int total=cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));//以字节为单位返回文件大小
-                            int interrupt=cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));//返回到目前为止，下载的字节大小
-                            int schedule= total > 0 ? (int) ((float)interrupt/(float)total*100) : 0;//大小未知时为 0
+                            int downloaded=cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));//返回到目前为止，下载的字节大小
+                            int schedule= total > 0 ? (int) ((float)downloaded/(float)total*100) : 0;//大小未知时为 0
                             handler.obtainMessage(DownloadManager.STATUS_RUNNING,schedule).sendToTarget();
                             break;
                         case DownloadManager.STATUS_FAILED:
