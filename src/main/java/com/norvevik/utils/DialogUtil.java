@@ -22,6 +22,4 @@ public class DialogUtil {
         return mDialog;
 
     }
-
-    ;
 }
