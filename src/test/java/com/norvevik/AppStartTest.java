@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 1, and the README's start command: the launcher opens on 首页; prints what it shows once the
+ * The README's start command: the launcher opens on 首页; prints what it shows once the
  * jobs have arrived and saves that screen to target/main0.png.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

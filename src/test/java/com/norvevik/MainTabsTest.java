@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 2, 3, 6, 7, 11, 12 and 14: the tabs of Main0Activity. */
+/** The tabs of Main0Activity. */
 public class MainTabsTest extends AppTestCase {
     private ActivityController<Main0Activity> controller;
     private Main0Activity main;

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 4, 5, 8, 9, 10, 13, 15, 16 and 17: the screens the tabs open. */
+/** The screens the tabs open. */
 public class ScreensTest extends AppTestCase {
     private static final String API = "http://api.example/app.php?m=app&c=Cai&a=";
 

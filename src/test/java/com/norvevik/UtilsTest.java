@@ -57,7 +57,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 18, the utilities, and the rules the screens rest on: list taps, failed requests, the looping banner. */
+/** The utilities, and the rules the screens rest on: list taps, failed requests, the looping banner. */
 public class UtilsTest extends AppTestCase {
     private final Context context = Robolectric.setupActivity(Activity.class);
 
