@@ -93,14 +93,15 @@ public class UtilsTest extends AppTestCase {
             download.start();
             await(() -> manager.getRequestCount() > count);
             ShadowDownloadManager.ShadowRequest request = shadowOf(manager.getRequest(count));
+            String ended = "" + (end > 0 ? end : DownloadManager.STATUS_FAILED); // a removed download reports a failure
             for (int status : new int[]{DownloadManager.STATUS_PENDING, DownloadManager.STATUS_RUNNING, DownloadManager.STATUS_PAUSED, end}) {
                 if (status > 0) request.setStatus(status); else downloads.remove(count);
-                String report = "" + (status > 0 ? status : DownloadManager.STATUS_FAILED);
+                String report = status == end ? ended : "" + status;
                 await(() -> reports.size() > 0 && reports.get(reports.size() - 1).startsWith(report));
             }
             download.join(5000);
             assertFalse(download.isAlive());
-            assertEquals(Arrays.asList("1", "2%", "4", "" + (end > 0 ? end : DownloadManager.STATUS_FAILED)), reports.subList(reports.size() - 4, reports.size()));
+            assertEquals(Arrays.asList("1", "2%", "4", ended), reports.subList(reports.size() - 4, reports.size()));
         }
     }
 
